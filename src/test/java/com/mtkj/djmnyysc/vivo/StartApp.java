@@ -2,7 +2,6 @@ package com.mtkj.djmnyysc.vivo;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -22,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 
+import java.util.Arrays;
+
 /**
  * The start: does the host's part (the launcher, the user who grants the permissions, the game's
  * native code) and prints what happened. Run by the README's start command.
@@ -38,7 +39,7 @@ public class StartApp {
         String[] permissions = request.requestedPermissions;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         int[] results = new int[permissions.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
         splash.onRequestPermissionsResult(request.requestCode, permissions, results);
         shadowOf(Looper.getMainLooper()).idle();
 
