@@ -34,6 +34,11 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
     }
 
     public static void showBanner() {
+        // A banner shown before is taken off its layout and destroyed, so banners do not pile up.
+        if (mBottomIAdListener != null) {
+            mFrameLayout.removeView(mBottomIAdListener.getAdView());
+            mBottomIAdListener.destroy();
+        }
         String bId =    FileUtil.from().getBannerId();
         BannerAdParams.Builder builder = new BannerAdParams.Builder(bId);
         builder.setRefreshIntervalSeconds(15);

@@ -136,7 +136,8 @@ public class SplashActivity extends Activity {
         } catch (Exception e) {
             VADLog.e("----------", "error", e);
             e.printStackTrace();
-            // Any setup failure skips the ad and goes straight to the game.
+            // Any setup failure skips the ad and goes straight to the game; loadAd then loads none.
+            builder = null;
             toNextActivity();
         }
     }
@@ -145,6 +146,9 @@ public class SplashActivity extends Activity {
      * Must run after fetchSplashAD, because it builds from the builder that method assigns.
      */
     protected void loadAd(Activity activity, final SplashAdListener adListener) {
+        if (builder == null) {
+            return;
+        }
         vivoSplashAd = new VivoSplashAd(activity, adListener, builder.build());
         //加载广告
         vivoSplashAd.loadAd();

@@ -74,8 +74,8 @@ public class PrepareSdkUtils {
 	}
 	
 	private static final void unzipBaidu(Context context,File resDir){
-		// Unpacks when the flag is unset or the installed versionCode exceeds the stored one. A
-		// missing stored value reads as 1, so any versionCode above 1 unpacks again.
+		// Unpacks when the flag is unset or the installed versionCode exceeds the one stored at the
+		// last unpack. A missing stored value reads as 1.
 		if(!SpUtils.getBoolean(context,IS_UNZIPED)||getApplicationVersionCode(context)>SpUtils.getInt(context, "app_version_code")){
 			try {
 				File zipFile = new File(resDir, "baidu");
@@ -104,6 +104,8 @@ public class PrepareSdkUtils {
 					}
 				}
 				in.close();
+				z.close();
+				SpUtils.putInt(context, "app_version_code", getApplicationVersionCode(context));
 				Log.i(TAG, "解压baidu成功");
 			} catch (IOException e) {
 				e.printStackTrace();

@@ -2,6 +2,7 @@ package org.cocos2dx.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -40,6 +41,14 @@ public class PrepareSdkUtilsTest {
         File unpacked = new File(resDir, "res.txt");
         assertEquals("from baidu", read(unpacked));
 
+        Files.write(unpacked.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
+        PrepareSdkUtils.prepare(context);
+        assertEquals("kept", read(unpacked));
+
+        // An update unpacks it once more, then no more.
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionCode = 2;
+        PrepareSdkUtils.prepare(context);
+        assertEquals("from baidu", read(unpacked));
         Files.write(unpacked.toPath(), "kept".getBytes(StandardCharsets.UTF_8));
         PrepareSdkUtils.prepare(context);
         assertEquals("kept", read(unpacked));

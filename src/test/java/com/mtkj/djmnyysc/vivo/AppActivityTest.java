@@ -33,6 +33,10 @@ public class AppActivityTest {
         assertSame(game, AppActivity.instance);
         assertSame(game, SdkManager.context);
         assertSame(game, Manager_OTHER.context);
+
+        // A second call replaces the banner instead of adding one.
+        BannerAdActivity.showBanner();
+        assertEquals(1, content.getChildCount());
     }
 
     @Test
