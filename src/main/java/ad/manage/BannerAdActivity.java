@@ -26,7 +26,7 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
     private static ViewGroup mContainer;
     private static FrameLayout mFrameLayout;
 
-    public static VivoBannerAd mBottomIAdListener;
+    public static VivoBannerAd mVivoBannerAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,9 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
 
     public static void showBanner() {
         // A banner shown before is taken off its layout and destroyed, so banners do not pile up.
-        if (mBottomIAdListener != null) {
-            mFrameLayout.removeView(mBottomIAdListener.getAdView());
-            mBottomIAdListener.destroy();
+        if (mVivoBannerAd != null) {
+            mFrameLayout.removeView(mVivoBannerAd.getAdView());
+            mVivoBannerAd.destroy();
         }
         String bId =    FileUtil.from().getBannerId();
         BannerAdParams.Builder builder = new BannerAdParams.Builder(bId);
@@ -46,12 +46,12 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
 
        // android.R.id.content is the FrameLayout that hosts the game activity's layout, so the
        // banner is drawn over the game.
-       mFrameLayout  =(FrameLayout) AppActivity.instance.getWindow().getDecorView().findViewById(android.R.id.content);
+       mFrameLayout = AppActivity.instance.getWindow().getDecorView().findViewById(android.R.id.content);
 
 
           // Each call replaces the static reference, and only the instance held here can be
           // reached by destroy() in closeAD().
-          mBottomIAdListener = new VivoBannerAd(AppActivity.instance,
+          mVivoBannerAd = new VivoBannerAd(AppActivity.instance,
                 builder.build(),
                 new IAdListener() {
                     @Override
@@ -80,11 +80,11 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
                     }
                 });
 
-        mBottomIAdListener.setShowClose(true);
-        mBottomIAdListener.setRefresh(15);
+        mVivoBannerAd.setShowClose(true);
+        mVivoBannerAd.setRefresh(15);
 
         // Place the banner at the bottom centre of the game's content view
-        View view = mBottomIAdListener.getAdView();
+        View view = mVivoBannerAd.getAdView();
         // If the SDK returns no view yet, nothing is added to the layout.
         if (view != null) {
             FrameLayout.LayoutParams ll = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -110,8 +110,8 @@ public class BannerAdActivity extends Activity implements IAdListener, View.OnCl
         if (mContainer != null) {
             mContainer.removeAllViews();
         }
-        if (mBottomIAdListener != null) {
-            mBottomIAdListener.destroy();
+        if (mVivoBannerAd != null) {
+            mVivoBannerAd.destroy();
         }
 
 
