@@ -2,6 +2,8 @@ package com.vivo.unionsdk.f;
 
 import com.vivo.unionsdk.cmd.CommandClient;
 import com.vivo.unionsdk.cmd.JumpCommand;
+import com.vivo.unionsdk.e.a_2;
+import com.vivo.unionsdk.e.d;
 import com.vivo.unionsdk.open.VivoRealNameInfoCallback;
 
 import java.util.HashMap;
@@ -16,28 +18,28 @@ class ad_2 implements VivoRealNameInfoCallback {
         this.outer = outer;
     }
 
-    @Override // com.vivo.unionsdk.open.VivoRealNameInfoCallback
+    @Override
     public void onGetRealNameInfoSucc(boolean result, int code) {
         // On success 0 is always passed, whatever code holds.
         if (result) {
             j.access$6800(outer.式, 0);
         } else {
-            com.vivo.unionsdk.e.a_2 current = outer.式.士.始();
-            if (current instanceof com.vivo.unionsdk.e.d) {
+            a_2 current = outer.式.士.始();
+            if (current instanceof d) {
                 // Passes 4 and stops only when 藛() is true; otherwise sends jump command 53 with
                 // from=7. Any other object type does nothing.
-                if (((com.vivo.unionsdk.e.d) current).藛()) {
+                if (((d) current).藛()) {
                     j.access$6800(outer.式, 4);
                     return;
                 }
-                HashMap hashMap = new HashMap();
+                HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("from", "7");
                 CommandClient.getInstance().sendCommandToServer(outer.始.getPackageName(), new JumpCommand(outer.始, 53, hashMap));
             }
         }
     }
 
-    @Override // com.vivo.unionsdk.open.VivoRealNameInfoCallback
+    @Override
     public void onGetRealNameInfoFailed() {
         j.access$6800(outer.式, 3);
     }
