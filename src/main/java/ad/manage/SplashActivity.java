@@ -192,7 +192,7 @@ public class SplashActivity extends Activity {
         }
     };
 
-    private void showTip(String advertisement) {
+    private void showTip(String tip) {
     }
 
     /**
