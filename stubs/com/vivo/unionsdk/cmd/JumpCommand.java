@@ -8,9 +8,9 @@ import java.util.HashMap;
 public class JumpCommand {
     public final Context context;
     public final int jumpType;
-    public final HashMap params;
+    public final HashMap<String, String> params;
 
-    public JumpCommand(Context context, int jumpType, HashMap params) {
+    public JumpCommand(Context context, int jumpType, HashMap<String, String> params) {
         this.context = context;
         this.jumpType = jumpType;
         this.params = params;
